@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -142,24 +141,19 @@ public interface IMultiplayerServiceCallback extends IInterface {
 				this.onError(_arg0);
 				return true;
 			}
-			// The handler receives a newly constructed configuration. Whatever it leaves there is
-			// written to reply, after a leading 1.
+			// The handler receives the configuration that Proxy.onJoinSuccess wrote after the token.
 			case TRANSACTION_onJoinSuccess:
 			{
 				data.enforceInterface(DESCRIPTOR);
-				MultiplayerGameConfiguration mpGameConfig = new MultiplayerGameConfiguration();
+				MultiplayerGameConfiguration mpGameConfig = MultiplayerGameConfiguration.CREATOR.createFromParcel(data);
 				this.onJoinSuccess(mpGameConfig);
-				reply.writeInt(1);
-				mpGameConfig.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				return true;
 			}
 			case TRANSACTION_gameConfigurationUpdated:
 			{
 				data.enforceInterface(DESCRIPTOR);
-				MultiplayerGameConfiguration mpGameConfig = new MultiplayerGameConfiguration();
+				MultiplayerGameConfiguration mpGameConfig = MultiplayerGameConfiguration.CREATOR.createFromParcel(data);
 				this.gameConfigurationUpdated(mpGameConfig);
-				reply.writeInt(1);
-				mpGameConfig.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				return true;
 			}
 			// Reads ipAddress, version, gameName, the same order Proxy.hostFound writes them.
@@ -184,19 +178,15 @@ public interface IMultiplayerServiceCallback extends IInterface {
 			case TRANSACTION_clientConnected:
 			{
 				data.enforceInterface(DESCRIPTOR);
-				MultiplayerClientInfo clientInfo = new MultiplayerClientInfo();
+				MultiplayerClientInfo clientInfo = MultiplayerClientInfo.CREATOR.createFromParcel(data);
 				this.clientConnected(clientInfo);
-				reply.writeInt(1);
-				clientInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				return true;
 			}
 			case TRANSACTION_clientConnectionLost:
 			{
 				data.enforceInterface(DESCRIPTOR);
-				MultiplayerClientInfo clientInfo = new MultiplayerClientInfo();
+				MultiplayerClientInfo clientInfo = MultiplayerClientInfo.CREATOR.createFromParcel(data);
 				this.clientConnectionLost(clientInfo);
-				reply.writeInt(1);
-				clientInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				return true;
 			}
 			case TRANSACTION_gameStarting:
@@ -265,6 +255,7 @@ public interface IMultiplayerServiceCallback extends IInterface {
 				Parcel _data = Parcel.obtain();
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
+					mpGameConfig.writeToParcel(_data, 0);
 					mRemote.transact(Stub.TRANSACTION_onJoinSuccess, _data, null, IBinder.FLAG_ONEWAY);
 				}
 				finally {
@@ -277,6 +268,7 @@ public interface IMultiplayerServiceCallback extends IInterface {
 				Parcel _data = Parcel.obtain();
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
+					mpGameConfig.writeToParcel(_data, 0);
 					mRemote.transact(Stub.TRANSACTION_gameConfigurationUpdated, _data, null, IBinder.FLAG_ONEWAY);
 				}
 				finally {
@@ -319,6 +311,7 @@ public interface IMultiplayerServiceCallback extends IInterface {
 				Parcel _data = Parcel.obtain();
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
+					clientInfo.writeToParcel(_data, 0);
 					mRemote.transact(Stub.TRANSACTION_clientConnected, _data, null, IBinder.FLAG_ONEWAY);
 				}
 				finally {
@@ -334,6 +327,7 @@ public interface IMultiplayerServiceCallback extends IInterface {
 				Parcel _data = Parcel.obtain();
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
+					clientInfo.writeToParcel(_data, 0);
 					mRemote.transact(Stub.TRANSACTION_clientConnectionLost, _data, null, IBinder.FLAG_ONEWAY);
 				}
 				finally {

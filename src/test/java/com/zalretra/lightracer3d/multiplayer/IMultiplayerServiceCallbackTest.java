@@ -114,6 +114,32 @@ public class IMultiplayerServiceCallbackTest {
 	}
 
 	@Test
+	public void proxyDeliversConfigurationAndClientInfoToListenerInAnotherProcess() throws Exception {
+		Listener listener = new Listener();
+		IMultiplayerServiceCallback callback = inAnotherProcess(listener);
+		MultiplayerClientInfo info = new MultiplayerClientInfo();
+		info.setClientName("Player");
+		info.setIpAddress("127.0.0.2");
+
+		callback.onJoinSuccess(MultiplayerGameConfigurationTest.fullConfiguration());
+		callback.gameConfigurationUpdated(MultiplayerGameConfigurationTest.fullConfiguration());
+		callback.clientConnected(info);
+		callback.clientConnectionLost(info);
+
+		assertEquals(List.of("onJoinSuccess", "gameConfigurationUpdated", "clientConnected",
+				"clientConnectionLost"), listener.heard);
+		for (int i = 0; i < 2; i++) {
+			MultiplayerGameConfigurationTest.assertFullConfiguration(
+					(MultiplayerGameConfiguration) listener.received.get(i));
+		}
+		for (int i = 2; i < 4; i++) {
+			MultiplayerClientInfo arrived = (MultiplayerClientInfo) listener.received.get(i);
+			assertEquals("Player", arrived.getClientName());
+			assertEquals("127.0.0.2", arrived.getIpAddress());
+		}
+	}
+
+	@Test
 	public void transactionWithAnotherInterfaceTokenIsRefused() throws Exception {
 		Listener listener = new Listener();
 		Parcel data = Parcel.obtain();
