@@ -67,6 +67,14 @@ public class GameHost {
 		
 		return super.equals(o);
 	}
+
+	/**
+	 * Matches equals: hosts with the same IP address share a hash code.
+	 */
+	@Override
+	public int hashCode() {
+		return ipAddress != null ? ipAddress.hashCode() : super.hashCode();
+	}
 	
 	
 	

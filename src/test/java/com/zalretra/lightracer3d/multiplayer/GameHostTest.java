@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -20,6 +22,16 @@ public class GameHostTest {
 		assertEquals(1, hosts.indexOf(new GameHost(2, "Renamed", "127.0.0.3", 200)));
 		assertTrue(hosts.contains(new GameHost(1, "First", "127.0.0.2", 300)));
 		assertFalse(hosts.contains(new GameHost(1, "First", "127.0.0.4", 100)));
+	}
+
+	@Test
+	public void hashSetKeepsOneHostPerIp() {
+		Set<GameHost> hosts = new HashSet<GameHost>();
+		hosts.add(new GameHost(1, "Host", "127.0.0.2", 100));
+
+		assertFalse(hosts.add(new GameHost(1, "Host", "127.0.0.2", 200)));
+		assertTrue(hosts.contains(new GameHost(2, "Renamed", "127.0.0.2", 300)));
+		assertEquals(1, hosts.size());
 	}
 
 	@Test
