@@ -13,7 +13,7 @@ public class ClientDataConnection {
 	private Socket socket;
 	private OutputStream out;
 	private InputStream in;
-	private Thread inputHandlerThread;
+	private Thread messageHandlerThread;
 	private int clientPos;
 
 	public ClientDataConnection(Socket socket, OutputStream objOut,
@@ -22,7 +22,7 @@ public class ClientDataConnection {
 		this.socket = socket;
 		this.out = objOut;
 		this.in = objIn;
-		this.inputHandlerThread = messageHandlerThread;
+		this.messageHandlerThread = messageHandlerThread;
 		this.clientPos = clientPos;
 	}
 
@@ -51,11 +51,11 @@ public class ClientDataConnection {
 	}
 
 	public Thread getMessageHandlerThread() {
-		return inputHandlerThread;
+		return messageHandlerThread;
 	}
 
 	public void setMessageHandlerThread(Thread messageHandlerThread) {
-		this.inputHandlerThread = messageHandlerThread;
+		this.messageHandlerThread = messageHandlerThread;
 	}
 
 	public int getClientPos() {
@@ -78,7 +78,7 @@ public class ClientDataConnection {
 			out.close();
 		}
 		socket.close();
-		inputHandlerThread = null;
+		messageHandlerThread = null;
 		out = null;
 		in = null;
 
